@@ -4,19 +4,32 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 
+import com.facebook.Session;
+import com.pelnerel.auxiliary.ControlType;
 import com.pelnerel.auxiliary.FameMessage;
+import com.pelnerel.auxiliary.FamePointState;
 import com.pelnerel.drawemfeel.R;
 import com.pelnerel.main.FameActivity;
+import com.pelnerel.main.FameResultsStore;
 import com.pelnerel.main.FameStateMachine;
 import com.pelnerel.main.FameSurfaceView;
+import com.pelnerel.physics.graphics.FameSpaceVizualization;
+import com.pelnerel.physics.main.FameSpace;
+import com.pelnerel.physics.points.FameCurvedAcceleratedPoint;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -51,12 +64,42 @@ public class GameHost {
     }
 
     public GameHost() {
+        // a fresh process: the statics that the game keeps across activities start anew
+        FameStateMachine.startMenuControlType = ControlType.TOUCH;
+        ReflectionHelpers.setStaticField(FameActivity.class, "invokeNum", 0);
+        Session.setActiveSession(null);
         registerSounds();
         controller = Robolectric.buildActivity(FameActivity.class).setup();
         activity = controller.get();
         idle(0);
         surface = FameActivity.mainSurface;
         machine = ReflectionHelpers.getField(surface, "mainSpace");
+    }
+
+    public static FameResultsStore store() {
+        return new FameResultsStore(RuntimeEnvironment.getApplication());
+    }
+
+    /** The play field the state machine runs now. */
+    public FameSpaceVizualization space() {
+        return ReflectionHelpers.getField(machine, "fameSpace");
+    }
+
+    /** Two fragments of one colour meet on screen beside the brush, as a lucky chase ends. */
+    public static void collidePair(FameSpace space, int color1, int color2) {
+        for (int color : new int[]{color1, color2}) {
+            FameCurvedAcceleratedPoint frag = new FameCurvedAcceleratedPoint(
+                    space.fameBrush.x + 300, space.fameBrush.y, 200, 200, 250f, color);
+            frag.state = FamePointState.ACTIVE;
+            space.frags.add(frag);
+        }
+    }
+
+    /** Starts from the start menu with the loading screen gone. */
+    public static GameHost atStartMenu() {
+        GameHost host = new GameHost();
+        host.runUntil(FameMessage.START_MENU, 4000);
+        return host;
     }
 
     public FameMessage state() {
@@ -106,6 +149,20 @@ public class GameHost {
                 down ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, x, y, 0);
         surface.onTouch(surface, event);
         event.recycle();
+    }
+
+    /** The phone tilted: an accelerometer reading handed to the surface, its sensor listener. */
+    public void tilt(float x, float y) {
+        SensorEvent event = SensorEventBuilder.newBuilder()
+                .setSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
+                .setValues(new float[]{x, y, 9.8f}).build();
+        surface.onSensorChanged(event);
+    }
+
+    /** The back key, as the window hands it to the focused surface, then one frame. */
+    public void back() {
+        surface.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        frame();
     }
 
     /** Screen point of a button centred on virtual x, y (thousandths of the shorter side). */

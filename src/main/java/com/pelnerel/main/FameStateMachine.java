@@ -426,12 +426,12 @@ public class FameStateMachine {
 					fameSpace.load();
 					if ((currentState == FameMessage.GYRO_LEVELS)
 							|| (currentState == FameMessage.TOUCH_LEVELS)) {
-						StartLevelEx(currentLevel);
+						nextLevelInit();
 						currentState = FameMessage.RUNING;
 					}
 					if ((currentState == FameMessage.GYRO_EXTRIM)
 							|| (currentState == FameMessage.TOUCH_EXTRIM)) {
-						StartExtrimEx();
+						nextLevelInit();
 						currentState = FameMessage.RUNING;
 					}
 				}
@@ -715,7 +715,7 @@ public class FameStateMachine {
 			currentState = fameLevelMenu.update(dt, touchX, touchY);
 			if (currentState == FameMessage.RUNING) {
 				currentLevel = fameLevelMenu.getLevel();
-				StartLevelEx(currentLevel);
+				nextLevelInit();
 			} else {
 				// Any answer other than RUNING sets fromTutorial, so a later NEXT_LEVEL draws
 				// fameTutorial rather than fameSpace.
