@@ -59,7 +59,7 @@ public class GameHost {
         for (int sound : SOUNDS) {
             ShadowMediaPlayer.addMediaInfo(
                     DataSource.toDataSource("android.resource://com.pelnerel.drawemfeel/" + sound),
-                    new ShadowMediaPlayer.MediaInfo(1000, 0));
+                    new ShadowMediaPlayer.MediaInfo(3600000, 0));
         }
     }
 
