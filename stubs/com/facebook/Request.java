@@ -1,11 +1,12 @@
 // Stand-in for the Facebook SDK 3 API (a sign-in service that is not rebuilt here): a photo upload
-// that posts nowhere and answers on the main thread.
+// that posts nowhere but to the log, and answers on the main thread.
 package com.facebook;
 
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 public class Request {
     private final Session session;
@@ -51,6 +52,8 @@ public class Request {
         if (picture == null) {
             return new Response(null, "no picture to upload");
         }
+        Log.i("Request", "uploaded a " + picture.getWidth() + "x" + picture.getHeight()
+                + " photo with message: " + parameters.getString("message"));
         return new Response(new Bundle(parameters), null);
     }
 }

@@ -37,11 +37,11 @@ public class FameSocialState {
 		}
 	}
 	
-	//combined state of auth and post; done auth with unfinished post counts as in progress
+	//combined state of auth and post; done auth with a post not yet started counts as in progress
 	public ProcessState getState(){
 		if(getAuthState()==ProcessState.TASK_IN_PROGRESS ||
 				getPostState()==ProcessState.TASK_IN_PROGRESS ||
-				(getAuthState()==ProcessState.TASK_DONE && getPostState()!=ProcessState.TASK_DONE))
+				(getAuthState()==ProcessState.TASK_DONE && getPostState()==ProcessState.TASK_NOT_STARTED))
 			return ProcessState.TASK_IN_PROGRESS;
 		// Failure of either step is reported only after every in-progress case has been ruled out,
 		// and it wins over not started.
