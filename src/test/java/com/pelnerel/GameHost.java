@@ -16,6 +16,7 @@ import com.pelnerel.auxiliary.ControlType;
 import com.pelnerel.auxiliary.FameMessage;
 import com.pelnerel.auxiliary.FamePointState;
 import com.pelnerel.drawemfeel.R;
+import com.pelnerel.effects.FameSoundEffect;
 import com.pelnerel.main.FameActivity;
 import com.pelnerel.main.FameResultsStore;
 import com.pelnerel.main.FameStateMachine;
@@ -34,6 +35,7 @@ import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.Map;
 
 /**
  * Plays the host's part for FameActivity: builds it at 480x800, knows the raw sounds, and runs
@@ -68,6 +70,8 @@ public class GameHost {
         FameStateMachine.startMenuControlType = ControlType.TOUCH;
         ReflectionHelpers.setStaticField(FameActivity.class, "invokeNum", 0);
         Session.setActiveSession(null);
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(FameSoundEffect.class, "hashmapMapMediaPlayer")).clear();
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(FameSoundEffect.class, "soundPoolMap")).clear();
         registerSounds();
         controller = Robolectric.buildActivity(FameActivity.class).setup();
         activity = controller.get();
