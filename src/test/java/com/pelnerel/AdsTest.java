@@ -20,9 +20,7 @@ public class AdsTest {
 
     /** A level game failed once more; tells whether the banner shows on the fail menu. */
     private static boolean bannerOnFailure(GameHost host) {
-        host.frames(3);
-        LevelGameTest.hitBrush(host.space());
-        assertTrue(host.runUntil(FameMessage.FAILED_MENU, 200));
+        host.failInto(FameMessage.FAILED_MENU);
         return FameActivity.adView.getVisibility() == View.VISIBLE;
     }
 
@@ -38,7 +36,6 @@ public class AdsTest {
         boolean[] banner = new boolean[count];
         for (int i = 0; i < count; i++) {
             banner[i] = bannerOnFailure(host);
-            host.frames(50);
             host.tapCentre(500, 500);
             assertEquals(View.INVISIBLE, FameActivity.adView.getVisibility());
         }

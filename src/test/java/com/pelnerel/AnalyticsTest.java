@@ -35,10 +35,7 @@ public class AnalyticsTest {
 
         GameHost.store().saveLevelTouch(3);
         host.tapCentre(250, 500);
-        host.frames(3);
-        LevelGameTest.hitBrush(host.space());
-        assertTrue(host.runUntil(FameMessage.FAILED_MENU, 200));
-        host.frames(50);
+        host.failInto(FameMessage.FAILED_MENU);
         host.tapCentre(500, 500);
         assertTrue(recorded().contains("event Start touch level {level=3}"));
         assertTrue(recorded().contains("event Restart touch level {level=3}"));
@@ -53,10 +50,7 @@ public class AnalyticsTest {
         GameHost.store().saveScoreTouchExtrim(1);
         GameHost host = GameHost.atStartMenu();
         host.tapCentre(750, 500);
-        host.frames(3);
-        LevelGameTest.hitBrush(host.space());
-        assertTrue(host.runUntil(FameMessage.FAILED_MENU2, 200));
-        host.frames(50);
+        host.failInto(FameMessage.FAILED_MENU2);
         host.tapCentre(850, 850);
         assertTrue(recorded().contains("event User press share twitter"));
     }

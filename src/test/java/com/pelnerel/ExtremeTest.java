@@ -49,7 +49,7 @@ public class ExtremeTest {
         host.frames(2);
         int score = space.getScore();
         assertTrue(score > 0);
-        LevelGameTest.hitBrush(space);
+        GameHost.hitBrush(space);
         host.frames(2);
         assertTrue(hint(host));
         FameResultsStore store = GameHost.store();
@@ -66,10 +66,8 @@ public class ExtremeTest {
         assertEquals(FameMessage.RUNING, host.state());
         assertEquals(0, space.getScore());
         assertEquals(228f, fragSpeed(space), 0);
-        LevelGameTest.hitBrush(space);
-        host.frames(50);
+        host.failInto(FameMessage.FAILED_MENU2);
         assertFalse(hint(host));
-        assertEquals(FameMessage.FAILED_MENU2, host.state());
         host.tapCentre(150, 150);
         assertEquals(FameMessage.START_MENU, host.state());
         assertEquals(4, store.loadMaxTouchExtrim());

@@ -57,7 +57,7 @@ public class FameSpaceTest {
         FameSpaceVizualization space = levelTwo();
         GameHost.collidePair(space, 2, 2);
         GameHost.collidePair(space, 1, 2);
-        LevelGameTest.hitBrush(space);
+        GameHost.hitBrush(space);
         space.update3(16, 0, 0);
         assertTrue(space.getPoints() >= 6);
         assertEquals(FameMessage.FAILED, space.findCurrentState());

@@ -99,6 +99,24 @@ public class GameHost {
         }
     }
 
+    /** A fragment reaches the brush. */
+    public static void hitBrush(FameSpace space) {
+        FameCurvedAcceleratedPoint frag = new FameCurvedAcceleratedPoint(
+                space.fameBrush.x, space.fameBrush.y, 200, 200, 250f, 1);
+        frag.state = FamePointState.ACTIVE;
+        space.frags.add(frag);
+    }
+
+    /** The running game fails: the fail menu opens and, once faded in, takes taps. */
+    public void failInto(FameMessage menu) {
+        frames(3);
+        hitBrush(space());
+        if (!runUntil(menu, 200)) {
+            throw new AssertionError("no " + menu + " but " + state());
+        }
+        frames(50);
+    }
+
     /** Starts from the start menu with the loading screen gone. */
     public static GameHost atStartMenu() {
         GameHost host = new GameHost();

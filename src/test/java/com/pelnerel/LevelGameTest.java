@@ -5,9 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.pelnerel.auxiliary.FameMessage;
-import com.pelnerel.auxiliary.FamePointState;
-import com.pelnerel.physics.main.FameSpace;
-import com.pelnerel.physics.points.FameCurvedAcceleratedPoint;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,23 +20,12 @@ public class LevelGameTest {
         return ReflectionHelpers.getField(host.space(), "level");
     }
 
-    /** A fragment reaches the brush. */
-    static void hitBrush(FameSpace space) {
-        FameCurvedAcceleratedPoint frag = new FameCurvedAcceleratedPoint(
-                space.fameBrush.x, space.fameBrush.y, 200, 200, 250f, 1);
-        frag.state = FamePointState.ACTIVE;
-        space.frags.add(frag);
-    }
-
     /** Level game from the start menu, failed once: the fail menu is open and takes taps. */
     private static GameHost failedAt(int storedLevel) {
         GameHost.store().saveLevelTouch(storedLevel);
         GameHost host = GameHost.atStartMenu();
         host.tapCentre(250, 500);
-        host.frames(3);
-        hitBrush(host.space());
-        assertTrue(host.runUntil(FameMessage.FAILED_MENU, 200));
-        host.frames(50);
+        host.failInto(FameMessage.FAILED_MENU);
         return host;
     }
 
@@ -105,7 +91,7 @@ public class LevelGameTest {
         host.tapCentre(500, 850);
         assertEquals(FameMessage.RUNING, host.state());
         assertEquals(1, level(host));
-        hitBrush(host.space());
+        GameHost.hitBrush(host.space());
         host.frames(3);
         assertEquals(2, GameHost.store().loadMaxLvlTouch());
 

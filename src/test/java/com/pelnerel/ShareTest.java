@@ -49,9 +49,7 @@ public class ShareTest {
         GameHost.collidePair(host.space(), 2, 2);
         host.frames(2);
         score = host.space().getScore();
-        LevelGameTest.hitBrush(host.space());
-        assertTrue(host.runUntil(FameMessage.FAILED_MENU2, 200));
-        host.frames(50);
+        host.failInto(FameMessage.FAILED_MENU2);
         return host;
     }
 

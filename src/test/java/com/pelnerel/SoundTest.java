@@ -84,7 +84,7 @@ public class SoundTest {
         waitFor(host, R.raw.music_new_full_part2, true);
         waitFor(host, R.raw.music_new_bass, false);
 
-        LevelGameTest.hitBrush(host.space());
+        GameHost.hitBrush(host.space());
         waitFor(host, R.raw.music_new_bass, true);
         waitFor(host, R.raw.music_new_full_part2, false);
     }
