@@ -59,6 +59,18 @@ public class LevelGameTest {
     }
 
     @Test
+    public void winningTheLastLevelOpensTheLinkMenu() {
+        GameHost.store().saveLevelTouch(50);
+        GameHost host = GameHost.atStartMenu();
+        host.tapCentre(250, 500);
+        for (int i = 0; i < 5; i++) {
+            GameHost.collidePair(host.space(), 4, 4);
+        }
+        assertTrue(host.runUntil(FameMessage.LINK_MENU, 200));
+        assertEquals(50, GameHost.store().loadMaxLvlTouch());
+    }
+
+    @Test
     public void failMenuRetriesGoesHomeOrToTheLevels() {
         GameHost host = failedAt(2);
         GameHost.collidePair(host.space(), 1, 2);
