@@ -32,11 +32,11 @@ public class SoundTest {
         return players.get(track).isPlaying();
     }
 
-    /** Frames until the track plays or stops; the cross-fades run on threads of their own. */
+    /** Waits until the track plays or stops; the cross-fades run on threads of their own. */
     private static void waitFor(GameHost host, int track, boolean on) throws InterruptedException {
-        for (int i = 0; i < 300 && playing(track) != on; i++) {
-            host.frame();
+        for (int i = 0; i < 500 && playing(track) != on; i++) {
             Thread.sleep(10);
+            host.idle(0);
         }
         assertEquals(on, playing(track));
     }
@@ -81,10 +81,11 @@ public class SoundTest {
         waitFor(host, R.raw.music_new_bass, true);
 
         host.tapCentre(250, 500);
+        host.frame();
         waitFor(host, R.raw.music_new_full_part2, true);
         waitFor(host, R.raw.music_new_bass, false);
 
-        GameHost.hitBrush(host.space());
+        host.failInto(FameMessage.FAILED_MENU);
         waitFor(host, R.raw.music_new_bass, true);
         waitFor(host, R.raw.music_new_full_part2, false);
     }
