@@ -165,7 +165,7 @@ public class GameHost {
     /** The finger at x, y: down starts a new gesture, otherwise it moves within the last one. */
     public void touch(float x, float y, boolean down) {
         if (down) {
-            downTime = SystemClock.uptimeMillis() + downTime % 7 + 1;
+            downTime++;
         }
         MotionEvent event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(),
                 down ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, x, y, 0);
