@@ -44,7 +44,7 @@ import java.util.Map;
 public class GameHost {
     public static final int WIDTH = 480;
     public static final int HEIGHT = 800;
-    public static final int FRAME_MS = 16;
+    private static final int FRAME_MS = 16;
     static final int[] SOUNDS = {R.raw.additional2_new_long_dry, R.raw.additional2_new_short_dry,
             R.raw.aliens_1, R.raw.defeat_2, R.raw.double_aliens_2_loud_aliens, R.raw.music_new_bass,
             R.raw.music_new_full_part2, R.raw.win_1};
@@ -57,7 +57,7 @@ public class GameHost {
     private final Canvas canvas = new Canvas(screen);
     private long downTime = 1;
 
-    public static void registerSounds() {
+    private static void registerSounds() {
         for (int sound : SOUNDS) {
             ShadowMediaPlayer.addMediaInfo(
                     DataSource.toDataSource("android.resource://com.pelnerel.drawemfeel/" + sound),
@@ -188,13 +188,13 @@ public class GameHost {
     }
 
     /** Screen point of a button centred on virtual x, y (thousandths of the shorter side). */
-    public static float[] centre(int xVirt, int yVirt) {
+    private static float[] centre(int xVirt, int yVirt) {
         int dy = (HEIGHT - WIDTH) / 2;
         return new float[]{WIDTH * xVirt / 1000f, WIDTH * yVirt / 1000f + dy};
     }
 
     /** Screen point just inside a corner-placed button (negative: from the right or bottom). */
-    public static float[] corner(int xVirt, int yVirt) {
+    private static float[] corner(int xVirt, int yVirt) {
         float x = WIDTH * xVirt / 1000f + (xVirt < 0 ? WIDTH : 0) + 10;
         float y = WIDTH * yVirt / 1000f + (yVirt < 0 ? HEIGHT : 0) + 10;
         return new float[]{x, y};
