@@ -166,9 +166,8 @@ public class FameAnimationFinger extends FameDrawableTutorial
 		t_finger = 0;
 		paintCircal.setAlpha(0);
 		// Virtual coordinates run 0..1000 of the shorter side and are centered on the longer one.
-		// On 1920x1080, side is 1080 and dx is 420, so x=500 maps to 960. The current radius is
-		// then subtracted.
-		pointfCircleCenter = new PointF(side * xVirtCoor / 1000 + dx - radius, side * yVirtCoor / 1000 + dy - radius);
+		// On 1920x1080, side is 1080 and dx is 420, so x=500 maps to 960.
+		pointfCircleCenter = new PointF(side * xVirtCoor / 1000 + dx, side * yVirtCoor / 1000 + dy);
 		
 		// finger position
 		xFinger = (int)pointfCircleCenter.x;

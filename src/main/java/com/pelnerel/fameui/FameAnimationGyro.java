@@ -179,7 +179,7 @@ public class FameAnimationGyro extends FameDrawableTutorial
 		double deltaA = Math.abs(testA - a);
 		if(deltaA > Math.PI) // (pi-2pi)
 		{
-			deltaA = Math.PI - deltaA;
+			deltaA = 2 * Math.PI - deltaA;
 		}
 		// Turning more than IF_ANGLE (pi/2) from the reference succeeds. The reference is re-armed
 		// and the hint restarts hidden.

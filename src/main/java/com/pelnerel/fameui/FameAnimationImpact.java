@@ -89,6 +89,7 @@ public class FameAnimationImpact extends FameText
 			}
 			else
 			{
+				setWidthAndHeight(pxWidthPrev, pxHeightPrev);
 				t = 0;
 				animate = false;
 			}

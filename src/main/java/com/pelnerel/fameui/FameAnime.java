@@ -31,7 +31,7 @@ public class FameAnime<FameImgType extends FameDrawable>
 	 */
 	public void draw(Canvas canvas)
 	{
-		imgList.get((int) ((System.currentTimeMillis() % msecPeriod) / msecFramePeriod)).draw(canvas);
+		imgList.get(Math.min((int) ((System.currentTimeMillis() % msecPeriod) / msecFramePeriod), imgList.size() - 1)).draw(canvas);
 	}
 
 	public FameAnime add(FameImgType img)

@@ -26,7 +26,7 @@ public class FameAnime2
 
 	public void draw(Canvas canvas)
 	{
-		imgList.get((int) ((System.currentTimeMillis() % msecPeriod) / msecFramePeriod)).draw(canvas, x, y);
+		imgList.get(Math.min((int) ((System.currentTimeMillis() % msecPeriod) / msecFramePeriod), imgList.size() - 1)).draw(canvas, x, y);
 	}
 
 	public FameAnime2 add(FameLiteImg img)

@@ -121,8 +121,8 @@ public class FameImg {
             } else {
                 // A nonzero rotate draws the whole bitmap through the matrix instead of the rects;
                 // the long value is used as degrees by postRotate.
-                matrix.setTranslate(imgRectDst.left, imgRectDst.bottom);
-                matrix.postRotate(rotate, imgRectDst.left + imgRectDst.width(), imgRectDst.bottom + imgRectDst.height());
+                matrix.setTranslate(imgRectDst.left, imgRectDst.top);
+                matrix.postRotate(rotate, imgRectDst.left + imgRectDst.width() / 2, imgRectDst.top + imgRectDst.height() / 2);
 
                 canvas.drawBitmap(picBmp, matrix, paint);
             }
@@ -158,9 +158,11 @@ public class FameImg {
             if (minSide >= minSize) {
                 InputStream istr = am.open(picNameToLoadFull);
                 bmp = BitmapFactory.decodeStream(istr);
+                istr.close();
             } else {
                 InputStream istr = am.open(picNameToLoadFull);
                 Bitmap bmp_temp = BitmapFactory.decodeStream(istr);
+                istr.close();
                 bmp = Bitmap.createScaledBitmap(bmp_temp, bmp_temp.getWidth() * minSide / minSize - 1, bmp_temp.getHeight() * minSide / minSize - 1, false);
                 bmp_temp.recycle();
             }

@@ -133,9 +133,11 @@ public class FameImg2 {
 			if ( minSide >= FameImg.minSize ) {
 				InputStream istr = am.open(picNameToLoadFull);
 				bmp = BitmapFactory.decodeStream(istr);
+				istr.close();
 			} else {
 				InputStream istr = am.open(picNameToLoadFull);
 				Bitmap bmp_temp = BitmapFactory.decodeStream(istr);
+				istr.close();
 				bmp = Bitmap.createScaledBitmap(bmp_temp, bmp_temp.getWidth() * minSide / FameImg.minSize - 1, bmp_temp.getHeight() * minSide / FameImg.minSize - 1, false);
 				bmp_temp.recycle();			
 			}

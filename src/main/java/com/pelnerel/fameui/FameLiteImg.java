@@ -72,7 +72,9 @@ public class FameLiteImg extends FameDrawable {
         // width and high must be above 0, since createScaledBitmap rejects zero sizes, for example
         // when xSize is 0.
         picBmp = Bitmap.createScaledBitmap(largeBmp, width, high, false);
-        largeBmp.recycle();
+        if (largeBmp != picBmp) {
+            largeBmp.recycle();
+        }
 
         return picBmp != null;
     }

@@ -65,7 +65,7 @@ public class FameLiteImgWrp extends FameDrawable {
         // image size. Example: side 720 and size 200 give 22.
         if (side > maxL) {
             x += (side - maxL) * liteImg.getxVirtSize() / 1000 / 2;
-            y += (side - maxL) * liteImg.getxVirtSize() / 1000 / 2;
+            y += (side - maxL) * liteImg.getyVirtSize() / 1000 / 2;
             side = maxL;
         }
     }

@@ -83,8 +83,10 @@ public class FameText2 extends FameText {
 	}
 
 	public void animate() {
-		// Restores the base size first, so a restart mid-pulse doesn't record a scaled size as the
-		// base.
+		// Restores the base size and x first, so a restart mid-pulse doesn't record a scaled size or
+		// a shifted x as the base.
+		if (animate)
+			x = xPrev;
 		setWidthAndHeight(pxWidthPrev,pxHeightPrev);
 		pxWidthPrev = pxWidth;
 		pxHeightPrev = pxHeight;

@@ -107,7 +107,7 @@ public class FameTextNextLevelAnimation extends FameText {
 										/ 2.0f;
 								setWidthAndHeight(pxWidthPrev * scaleFactor,
 										pxHeightPrev * scaleFactor);
-								textPaint.setAlpha((int) (255 - (float) 255* (float) temp_t_2 / (float) PERIOD_TEXT_ANIMATION_3_1));
+								textPaint.setAlpha((int) (255 - (float) 255* (float) temp_t_2 / (float) PERIOD_TEXT_ANIMATION_3_2));
 							}
 						} else {
 							x = xPrev;
@@ -149,6 +149,11 @@ public class FameTextNextLevelAnimation extends FameText {
 	}
 
 	public void animate() {
+		// A restart mid-animation first goes back to the base size and x.
+		if (animate) {
+			x = xPrev;
+			setWidthAndHeight(pxWidthPrev, pxHeightPrev);
+		}
 		pxWidthPrev = pxWidth;
 		pxHeightPrev = pxHeight;
 		xPrev = x;
