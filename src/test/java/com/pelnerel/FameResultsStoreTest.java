@@ -48,6 +48,11 @@ public class FameResultsStoreTest {
         assertEquals(4, store.loadScoreGyroExtrim());
         store.saveScoreLvlTouch(0);
         assertEquals(0, stored("scorelvltouch"));
+        store.saveScoreLvlTouch(50);
+        store.saveScoreLvlGyro(80);
+        store.saveScoreLvlGyro(60);
+        assertEquals(50, store.loadScoreLvlTouch());
+        assertEquals(80, store.loadScoreLvlGyro());
     }
 
     @Test

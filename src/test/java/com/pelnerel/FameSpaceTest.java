@@ -5,11 +5,14 @@ import static org.junit.Assert.assertTrue;
 
 import com.pelnerel.auxiliary.FameMessage;
 import com.pelnerel.physics.graphics.FameSpaceVizualization;
+import com.pelnerel.physics.points.FameAcceleratedPoint;
+import com.pelnerel.physics.points.FameCurvedAcceleratedPoint;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h800dp-mdpi")
@@ -61,5 +64,19 @@ public class FameSpaceTest {
         space.update3(16, 0, 0);
         assertTrue(space.getPoints() >= 6);
         assertEquals(FameMessage.FAILED, space.findCurrentState());
+    }
+
+    @Test
+    public void pointsSnapOntoATargetWithinOneStepAndTurningKeepsTheHomingPull() {
+        FameAcceleratedPoint brush = new FameAcceleratedPoint(0, 0, 0, 1000, 1);
+        brush.setVMax(300);
+        brush.update(16, 2, 0);
+        assertEquals(2, brush.x, 0);
+
+        FameCurvedAcceleratedPoint frag = new FameCurvedAcceleratedPoint(0, 0, 200, 100, 250, 1);
+        frag.update(16, 100, 100);
+        // the target now lies behind the fragment's heading: it turns on its circle
+        frag.update(16, -100, -100);
+        assertEquals(100f, (float) ReflectionHelpers.getField(frag, "acc"), 0);
     }
 }

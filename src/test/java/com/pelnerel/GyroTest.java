@@ -1,7 +1,12 @@
 package com.pelnerel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.hardware.SensorManager;
 
 import com.pelnerel.auxiliary.FameMessage;
 
@@ -9,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSensorManager;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
@@ -38,6 +44,38 @@ public class GyroTest {
     public void tiltSteersTheBrushOnlyInAGyroGame() {
         assertTrue(brushMoveUnderTilt(true) > 0);
         assertTrue(brushMoveUnderTilt(false) < 0);
+    }
+
+    private static int brushAcceleration(GameHost host) {
+        assertEquals(FameMessage.RUNING, host.state());
+        return (int) (float) ReflectionHelpers.getField(host.space(), "accFb");
+    }
+
+    @Test
+    public void gyroGamesFromEveryMenuGetTheGyroTuning() {
+        GameHost.store().saveLevelGyro(5);
+        GameHost.store().saveMaxGyroExtrim(1);
+        GameHost host = GameHost.atStartMenu();
+        host.tapCentre(650, 910);
+        host.tapCentre(250, 500);
+        assertEquals(461, brushAcceleration(host));
+        host.back();
+        host.tapCentre(150, 850);
+        host.tapCentre(500, 850);
+        assertEquals(461, brushAcceleration(host));
+        host.back();
+        host.tapCentre(150, 150);
+        host.tapCentre(750, 500);
+        assertEquals(449, brushAcceleration(host));
+    }
+
+    @Test
+    public void theTiltListenerEndsWithTheActivity() {
+        GameHost host = GameHost.atStartMenu();
+        ShadowSensorManager sensors = shadowOf((SensorManager) host.activity.getSystemService(Context.SENSOR_SERVICE));
+        assertTrue(sensors.hasListener(host.surface));
+        host.controller.pause().stop().destroy();
+        assertFalse(sensors.hasListener(host.surface));
     }
 
     @Test

@@ -11,7 +11,7 @@ public class FameResultsStore {
     static final String MAX_LVL_TOUCH = "maxlvltouch";
     static final String CURRENT_LVL_TOUCH = "cyrrentlvltouch";
     static final String SCORE_LVL_TOUCH = "scorelvltouch";
-    static final String SCORE_LVL_GYRO = "scorelvltouch";
+    static final String SCORE_LVL_GYRO = "scorelvlgyro";
     static final String MAX_LVL_GYRO = "maxlvlgyro";
     static final String CURRENT_LVL_GYRO = "currentlvlgyro";
     static final String MAX_TOUCH_EXTRIM = "maxtouchextrim";
@@ -74,7 +74,7 @@ public class FameResultsStore {
     }
     public void saveScoreLvlGyro(int score) {
         if(loadScoreLvlGyro()<score){
-            saveIntValue(SCORE_LVL_TOUCH ,score);
+            saveIntValue(SCORE_LVL_GYRO ,score);
         }
     }
 
@@ -131,7 +131,7 @@ public class FameResultsStore {
         return loadIntValue(CURRENT_LVL_GYRO);
     }
     public int loadScoreLvlGyro() {
-        return loadIntValue(SCORE_LVL_TOUCH);
+        return loadIntValue(SCORE_LVL_GYRO);
     }
 
     public int loadMaxTouchExtrim() {

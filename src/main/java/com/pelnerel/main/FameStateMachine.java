@@ -315,8 +315,7 @@ public class FameStateMachine {
 		reload();
 		fameTutorial.restartTutorial();
 
-		if (currentState == FameMessage.GYRO_EXTRIM ||
-			currentState == FameMessage.TOUCH_EXTRIM) {
+		if (gameMode == GameMode.EXTRIM) {
 				fameTutorial.hideLevelButton();
 		}
 	}
@@ -620,7 +619,7 @@ public class FameStateMachine {
 			}
 			else {
 
-				fameFailMenu.setScore(fameSpaceExtrim.getScore());
+				fameFailMenu.setScore(fameSpace.getScore());
 				fameFailMenu.showLevelButton();
 				fameFailMenu.clear();
 				currentState = FameMessage.FAILED_MENU;

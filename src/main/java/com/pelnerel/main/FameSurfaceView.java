@@ -110,6 +110,13 @@ public class FameSurfaceView extends SurfaceView implements  View.OnTouchListene
     }
 
 
+    // The sensor listener lives as long as the view stays in its window.
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        sensorManager.unregisterListener(this);
+    }
+
     public void initSound(Context context){
 
     }
@@ -219,7 +226,7 @@ public class FameSurfaceView extends SurfaceView implements  View.OnTouchListene
     //--------------- Finish.Interface SurfaceHolder.Callback -----------------
 
     class FameThread extends Thread{
-        private boolean fameThreadState =false;
+        private volatile boolean fameThreadState =false;
         private boolean fameThreadPause =false;
         SurfaceHolder fameSurfaceHolder = getHolder();
         public FameThread() {

@@ -107,6 +107,8 @@ public class FameCanvas extends Canvas
 		super.drawCircle(x-maxCanvasX,y,ElementRadius,paintBrush);
 		super.drawCircle(x,y-maxCanvasY,ElementRadius,paintBrush);
 		super.drawCircle(x-maxCanvasX,y-maxCanvasY,ElementRadius,paintBrush);
+		super.drawCircle(x+maxCanvasX,y-maxCanvasY,ElementRadius,paintBrush);
+		super.drawCircle(x-maxCanvasX,y+maxCanvasY,ElementRadius,paintBrush);
 	}
 	@Override
 	public void drawBitmap(Bitmap bitmap,float left,float top,Paint paint)

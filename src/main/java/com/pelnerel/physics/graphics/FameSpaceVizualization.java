@@ -362,6 +362,7 @@ public class FameSpaceVizualization extends FameSpace implements IFameUpdatable{
 			if (currentFameTextBonus.toDelete())
 			{
 				fameTextBonusList.remove(i);
+				i--;
 			}
 		}
 	}
@@ -416,6 +417,7 @@ public class FameSpaceVizualization extends FameSpace implements IFameUpdatable{
 			if (currentElement.state == FamePointState.DESTROYED)
 			{
 				frags.remove(i);
+				i--;
 			}
 		}
 		fameBrush.draw2(mainCanvas);

@@ -60,7 +60,7 @@ public class FameAcceleratedPoint extends FameMovedPoint implements IFamePoint {
                 vy = newVy;
                 v = newV;
             }
-            if ((df / newV < dt / 1000) || (df / vMax < dt / 1000)) {
+            if ((df / newV < dt / 1000f) || (df / vMax < dt / 1000f)) {
                 x = dFx;
                 y = dFy;
             } else {

@@ -96,6 +96,7 @@ public class FameCurvedAcceleratedPoint extends FameAcceleratedPoint {
             super.update(dt, dFx, dFy);
         } //If we have ONLY gravitation
         else {
+            float homingAcc = acc;
             setAcc(cAcc);
             // The offset is perpendicular to the last step and has length v²/cAcc, which equals
             // the radius when v is vMax.
@@ -113,6 +114,7 @@ public class FameCurvedAcceleratedPoint extends FameAcceleratedPoint {
                 ry = y +dry;
             }
             super.update(dt, rx, ry);
+            setAcc(homingAcc);
 
         }
 
