@@ -125,8 +125,23 @@ public class ShareTest {
         host.frame();
         assertFalse(dialog.isShowing());
         assertEquals(ProcessState.TASK_NOT_STARTED, FameActivity.socialShare.getFacebook().getState());
+
+        dialog = openFacebookDialog(host);
+        dialog.onBackPressed();
+        host.frame();
+        assertFalse(dialog.isShowing());
+        assertEquals(ProcessState.TASK_NOT_STARTED, FameActivity.socialShare.getFacebook().getState());
         host.tapCentre(150, 150);
         assertEquals(FameMessage.START_MENU, host.state());
+    }
+
+    @Test
+    public void aSessionNotYetOpenSignsInBeforeTheUpload() throws Exception {
+        GameHost host = failedExtreme();
+        Session.setActiveSession(new Session.Builder(host.activity).build());
+        openFacebookDialog(host).findViewById(R.id.button2).performClick();
+        runUntil(host, FameActivity.socialShare.getFacebook(), ProcessState.TASK_DONE);
+        assertTrue(Session.getActiveSession().isOpened());
     }
 
     @Test

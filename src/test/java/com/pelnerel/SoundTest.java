@@ -74,6 +74,12 @@ public class SoundTest {
         assertEquals(R.raw.additional2_new_long_dry, tapSound(host, 500, 500));
     }
 
+    private static int position(int track) {
+        Map<Integer, FameMediaPlayer> players =
+                ReflectionHelpers.getStaticField(FameSoundEffect.class, "hashmapMapMediaPlayer");
+        return players.get(track).getPos();
+    }
+
     @Test
     public void playSwitchesBetweenTheMenuAndThePlayTrack() throws Exception {
         GameHost.store().saveLevelTouch(2);
@@ -88,6 +94,14 @@ public class SoundTest {
         host.failInto(FameMessage.FAILED_MENU);
         waitFor(host, R.raw.music_new_bass, true);
         waitFor(host, R.raw.music_new_full_part2, false);
+
+        // the play track, stopped since the failure, goes on where the menu track is
+        host.frames(200);
+        int failMenuPosition = position(R.raw.music_new_bass);
+        host.tapCentre(500, 500);
+        host.frame();
+        waitFor(host, R.raw.music_new_full_part2, true);
+        assertTrue(position(R.raw.music_new_full_part2) >= failMenuPosition);
     }
 
     @Test

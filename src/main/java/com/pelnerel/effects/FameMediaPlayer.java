@@ -62,6 +62,12 @@ public class FameMediaPlayer {
 
 					@Override
 					protected void preSmoothCallback() {
+						// A pause() that came before this fade began keeps the track waiting for
+						// resume(), as start() does while paused.
+						if (paused) {
+							stoped = false;
+							return;
+						}
 						try {
 							if (!prepared) {
 								mp.prepare();
@@ -189,7 +195,15 @@ public class FameMediaPlayer {
 	}
 
 	public void setPos(int pos) {
-		// Seeking is skipped unless the player is prepared; a stopped track keeps no position.
+		// A stopped track is prepared again first, so that it takes the position.
+		if(!prepared){
+			try {
+				mp.prepare();
+				prepared = true;
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+		}
 		if(prepared){
 			mp.seekTo(pos);
 		}

@@ -78,8 +78,8 @@ public class FameSocialFacebook extends FameSocialState {
 			public void run() {
 				Session session = Session.getActiveSession();
 				
-				// A session that is still open skips login and goes straight to posting.
-				if(session!=null && !session.isClosed()){
+				// A session that is already open skips login and goes straight to posting.
+				if(session!=null && session.isOpened()){
 					authState=ProcessState.TASK_DONE;
 					onAuthComplit2();
 				}else{
@@ -103,13 +103,14 @@ public class FameSocialFacebook extends FameSocialState {
 							else if(state1==SessionState.OPENED_TOKEN_UPDATED)authState=ProcessState.TASK_DONE;
 			                // An exception overrides the mapped state with failure. An opened
 			                // session then overrides that again, so an open session always ends as
-			                // done and goes on to the post.
+			                // done, and the first time it opens it goes on to the post.
 			                if(exception1!=null){
 			                	authState= ProcessState.TASK_FAILED;
 			                }
 			                if(session1!=null && session1.isOpened()){
 			                	authState= ProcessState.TASK_DONE;  	
-								onAuthComplit2();
+								if(postState==ProcessState.TASK_NOT_STARTED)
+									onAuthComplit2();
 			                }
 						}
 					}).setPermissions(permissions_list));
@@ -226,7 +227,7 @@ public class FameSocialFacebook extends FameSocialState {
 									initFacebook2();
 								}
 							});
-							alertDialog.cancel();
+							alertDialog.dismiss();
 					  }
 				  });
 				  
@@ -241,6 +242,10 @@ public class FameSocialFacebook extends FameSocialState {
 							  
 					    	 FameActivity.mainThreadFameHandler.post(new Runnable(){
 									public void run(){
+										// Closing the dialog without a post, by Cancel or by the
+										// back key, resets both states.
+										postState=ProcessState.TASK_NOT_STARTED;
+										authState=ProcessState.TASK_NOT_STARTED;
 										alertDialog.dismiss();
 									}
 							});
