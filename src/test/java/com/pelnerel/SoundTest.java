@@ -26,10 +26,14 @@ import java.util.Map;
 @Config(qualifiers = "w480dp-h800dp-mdpi")
 public class SoundTest {
 
-    private static boolean playing(int track) {
+    private static FameMediaPlayer player(int track) {
         Map<Integer, FameMediaPlayer> players =
                 ReflectionHelpers.getStaticField(FameSoundEffect.class, "hashmapMapMediaPlayer");
-        return players.get(track).isPlaying();
+        return players.get(track);
+    }
+
+    private static boolean playing(int track) {
+        return player(track).isPlaying();
     }
 
     /** Waits until the track plays or stops; the cross-fades run on threads of their own. */
@@ -74,12 +78,6 @@ public class SoundTest {
         assertEquals(R.raw.additional2_new_long_dry, tapSound(host, 500, 500));
     }
 
-    private static int position(int track) {
-        Map<Integer, FameMediaPlayer> players =
-                ReflectionHelpers.getStaticField(FameSoundEffect.class, "hashmapMapMediaPlayer");
-        return players.get(track).getPos();
-    }
-
     @Test
     public void playSwitchesBetweenTheMenuAndThePlayTrack() throws Exception {
         GameHost.store().saveLevelTouch(2);
@@ -97,11 +95,11 @@ public class SoundTest {
 
         // the play track, stopped since the failure, goes on where the menu track is
         host.frames(200);
-        int failMenuPosition = position(R.raw.music_new_bass);
+        int failMenuPosition = player(R.raw.music_new_bass).getPos();
         host.tapCentre(500, 500);
         host.frame();
         waitFor(host, R.raw.music_new_full_part2, true);
-        assertTrue(position(R.raw.music_new_full_part2) >= failMenuPosition);
+        assertTrue(player(R.raw.music_new_full_part2).getPos() >= failMenuPosition);
     }
 
     @Test

@@ -9,10 +9,9 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Typeface;
-import android.hardware.Sensor;
 import android.os.Looper;
 
-import com.pelnerel.main.FameSurfaceView;
+import com.pelnerel.GameHost;
 import com.pelnerel.navigation.FameDrawable;
 
 import org.junit.Test;
@@ -20,10 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.SensorEventBuilder;
-import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSystem;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -32,19 +28,14 @@ import java.time.Duration;
 public class FameUiTest {
     private final Canvas canvas = new Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888));
 
-    private static void tilt(float x, float y) {
-        ReflectionHelpers.setStaticField(FameSurfaceView.class, "gyroSensorEvent", SensorEventBuilder.newBuilder()
-                .setSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
-                .setValues(new float[]{x, y, 9.8f}).build());
-    }
-
     @Test
     public void aGyroTurnAcrossTheHalfTurnLineCounts() {
+        GameHost host = new GameHost();
         FameAnimationGyro hint = new FameAnimationGyro(480, 800, 500, 500, 50);
-        tilt(-1, 1);
+        host.tilt(-1, 1);
         assertFalse(hint.ifTouched(0, 0));
         // three eighths of a turn, through the point where the angle jumps from pi to -pi
-        tilt(-0.01f, -1);
+        host.tilt(-0.01f, -1);
         assertTrue(hint.ifTouched(0, 0));
     }
 
