@@ -9,6 +9,8 @@ import com.pelnerel.physics.graphics.FameSpaceVizualization;
 
 import java.util.Random;
 
+import static com.pelnerel.physics.points.FamePointConstants.*;
+
 public class FameSpaceTutorialEx extends FameSpaceVizualization
 {
     public FameSpaceTutorialEx(Context context)
@@ -90,23 +92,23 @@ public class FameSpaceTutorialEx extends FameSpaceVizualization
         int size = mainCanvas.getWidth();
         Random rand = new Random();
 
-        int splash1_distance_min = -size*41/1000;
-        int splash1_distance_max =  size*41/1000;
-        int splash1_radius_min   =  size*25/1000;
-        int splash1_radius_max   =  size*31/1000;
+        int splash1_distance_min = size*SPLASH1_DISTANCE_MIN/1000;
+        int splash1_distance_max = size*SPLASH1_DISTANCE_MAX/1000;
+        int splash1_radius_min   = size*SPLASH1_RADIUS_MIN/1000;
+        int splash1_radius_max   = size*SPLASH1_RADIUS_MAX/1000;
 
-        int splash2_distance_min = -size*125/1000;
-        int splash2_distance_max =  size*125/1000;
-        int splash2_radius_min   =  size*6/1000;
-        int splash2_radius_max   =  size*18/1000;
+        int splash2_distance_min = size*SPLASH2_DISTANCE_MIN/1000;
+        int splash2_distance_max = size*SPLASH2_DISTANCE_MAX/1000;
+        int splash2_radius_min   = size*SPLASH2_RADIUS_MIN/1000;
+        int splash2_radius_max   = size*SPLASH2_RADIUS_MAX/1000;
 
-        int splash3_distance_min = -size*166/1000;
-        int splash3_distance_max =  size*166/1000;
-        int splash3_radius_min   =  size*1/1000;
-        int splash3_radius_max   =  size*6/1000;
+        int splash3_distance_min = size*SPLASH3_DISTANCE_MIN/1000;
+        int splash3_distance_max = size*SPLASH3_DISTANCE_MAX/1000;
+        int splash3_radius_min   = size*SPLASH3_RADIUS_MIN/1000;
+        int splash3_radius_max   = size*SPLASH3_RADIUS_MAX/1000;
 
         // 5 large, 10 medium and 25 small drops. Smaller drops scatter farther from the centre.
-        for(int i=0; i<5; i++)
+        for(int i=0; i<SPLASH1_COUNT; i++)
         {
             tempCanvas.drawCircleEx(
                     x + splash1_distance_min + rand.nextInt(splash1_distance_max - splash1_distance_min),
@@ -115,7 +117,7 @@ public class FameSpaceTutorialEx extends FameSpaceVizualization
                     paintBrush);
         }
 
-        for(int i=0; i<10; i++)
+        for(int i=0; i<SPLASH2_COUNT; i++)
         {
             tempCanvas.drawCircleEx(
                     x + splash2_distance_min + rand.nextInt(splash2_distance_max - splash2_distance_min),
@@ -124,7 +126,7 @@ public class FameSpaceTutorialEx extends FameSpaceVizualization
                     paintBrush);
         }
 
-        for(int i=0; i<25; i++)
+        for(int i=0; i<SPLASH3_COUNT; i++)
         {
             tempCanvas.drawCircleEx(
                     x + splash3_distance_min + rand.nextInt(splash3_distance_max - splash3_distance_min),

@@ -15,11 +15,14 @@ import com.pelnerel.fameui.FameText2;
 import com.pelnerel.main.FameSurfaceView;
 import com.pelnerel.main.IFameUpdatable;
 import com.pelnerel.physics.main.FameSpace;
+import com.pelnerel.physics.main.FameSpaceConstants;
 import com.pelnerel.physics.points.FameCurvedAcceleratedPoint;
 import com.pelnerel.physics.points.FamePoint;
 
 import java.util.Iterator;
 import java.util.Random;
+
+import static com.pelnerel.physics.points.FamePointConstants.*;
 
 /**
  * Draws the FameSpace game around the brush: the brush sits at the screen centre, frags and
@@ -119,12 +122,12 @@ public class FameSpaceVizualization extends FameSpace implements IFameUpdatable{
 	{
 		// Integer division, e.g. a short side of 1080 gives 10.
 		FamePoint.StrokeWidth = Math.min(xSize, ySize)/100;
-		this.ElementRadius = 34;
+		ElementRadius = FameSpaceConstants.ELEMENT_RADIUS;
 		
 		super.setSize(xSize, ySize);
 		// 1000 world units span the longer screen side, e.g. 1920×1080 → zoom ≈ 0.521, maxXDest
 		// 500, maxYDest ≈ 281. max(...,1) keeps a zero size from dividing by zero.
-		this.zoom = 1000.0f / Math.max(Math.max(ySize, xSize), 1);
+		this.zoom = FameSpaceConstants.VIRTMAX / Math.max(Math.max(ySize, xSize), 1);
 		this.maxXDest = xSize*this.zoom/2;
 		this.maxYDest = ySize*this.zoom/2;
 		
@@ -501,7 +504,7 @@ public class FameSpaceVizualization extends FameSpace implements IFameUpdatable{
 	public void restartLevel()
 	{
 		this.fameBrush.setVMax(vMaxFb);
-		this.setFragRadius(250);
+		this.setFragRadius(FameSpaceConstants.RADIUS_FRAG);
 		
 		brushOut = false;
 		this.points = 0;
@@ -537,13 +540,13 @@ public class FameSpaceVizualization extends FameSpace implements IFameUpdatable{
 		int xGen = (int) (- fameBrush.dx/norm*1000/3.5);
 		int yGen = (int) (- fameBrush.dy/norm*1000/3.5);
 		int color = color1;
-		frags.add(new FameCurvedAcceleratedPoint(xGen + fameBrush.x,yGen + fameBrush.y,vMaxFrag,accFrag,2/3f*250f,color));
+		frags.add(new FameCurvedAcceleratedPoint(xGen + fameBrush.x,yGen + fameBrush.y,vMaxFrag,accFrag,2/3f*FameSpaceConstants.RADIUS_FRAG,color));
 		frags.get(frags.size()-1).setV(vMaxFrag);
 		
 		xGen = (int) (fameBrush.dy/norm*1000/3.5);
 		yGen = (int) (- fameBrush.dx/norm*1000/3.5);
 		color = color2;
-		frags.add(new FameCurvedAcceleratedPoint(xGen + fameBrush.x,yGen + fameBrush.y,vMaxFrag,accFrag,2/3f*250f,color));
+		frags.add(new FameCurvedAcceleratedPoint(xGen + fameBrush.x,yGen + fameBrush.y,vMaxFrag,accFrag,2/3f*FameSpaceConstants.RADIUS_FRAG,color));
 		frags.get(frags.size()-1).setV(vMaxFrag);
 	}
 	
@@ -566,7 +569,7 @@ public class FameSpaceVizualization extends FameSpace implements IFameUpdatable{
 				color = (prevColor + rand.nextInt(3))%4+1;
 				prevColor = (int) color;
 			}
-			frags.add(new FameCurvedAcceleratedPoint(xGen + fameBrush.x,yGen + fameBrush.y,vMaxFrag,accFrag,250f,color));
+			frags.add(new FameCurvedAcceleratedPoint(xGen + fameBrush.x,yGen + fameBrush.y,vMaxFrag,accFrag,FameSpaceConstants.RADIUS_FRAG,color));
 			frags.get(frags.size()-1).setV(vMaxFrag);
 		}
 	}
@@ -636,32 +639,32 @@ public class FameSpaceVizualization extends FameSpace implements IFameUpdatable{
 		// px or the third ring throws. drawCircleEx divides the offsets by zoom but not the radii.
 		int size = mainCanvas.getWidth();
 		Random rand = new Random();
-		int splash1_distance_min = size*-41/1000;
-		int splash1_distance_max = size*41/1000;
-		int splash1_radius_min = size*25/1000;
-		int splash1_radius_max = size*31/1000;
+		int splash1_distance_min = size*SPLASH1_DISTANCE_MIN/1000;
+		int splash1_distance_max = size*SPLASH1_DISTANCE_MAX/1000;
+		int splash1_radius_min = size*SPLASH1_RADIUS_MIN/1000;
+		int splash1_radius_max = size*SPLASH1_RADIUS_MAX/1000;
 		
-		int splash2_distance_min = size*-125/1000;
-		int splash2_distance_max = size*125/1000;
-		int splash2_radius_min = size*6/1000;
-		int splash2_radius_max = size*18/1000;
+		int splash2_distance_min = size*SPLASH2_DISTANCE_MIN/1000;
+		int splash2_distance_max = size*SPLASH2_DISTANCE_MAX/1000;
+		int splash2_radius_min = size*SPLASH2_RADIUS_MIN/1000;
+		int splash2_radius_max = size*SPLASH2_RADIUS_MAX/1000;
 		
-		int splash3_distance_min = size*-166/1000;
-		int splash3_distance_max = size*166/1000;
-		int splash3_radius_min = size*1/1000;
-		int splash3_radius_max = size*6/1000;
+		int splash3_distance_min = size*SPLASH3_DISTANCE_MIN/1000;
+		int splash3_distance_max = size*SPLASH3_DISTANCE_MAX/1000;
+		int splash3_radius_min = size*SPLASH3_RADIUS_MIN/1000;
+		int splash3_radius_max = size*SPLASH3_RADIUS_MAX/1000;
 		
-		for (int i=0;i<5;i++)
+		for (int i=0;i<SPLASH1_COUNT;i++)
 		{
 			tempCanvas.drawCircleEx(x+splash1_distance_min+rand.nextInt(splash1_distance_max-splash1_distance_min), y+splash1_distance_min+rand.nextInt(splash1_distance_max-splash1_distance_min), rand.nextInt(splash1_radius_max-splash1_radius_min)+splash1_radius_min, paintBrush);
 		}
 		
-		for (int i=0;i<10;i++)
+		for (int i=0;i<SPLASH2_COUNT;i++)
 		{
 			tempCanvas.drawCircleEx(x+splash2_distance_min+rand.nextInt(splash2_distance_max-splash2_distance_min), y+splash2_distance_min+rand.nextInt(splash2_distance_max-splash2_distance_min), rand.nextInt(splash2_radius_max-splash2_radius_min)+splash2_radius_min, paintBrush);
 		}
 		
-		for (int i=0;i<25;i++)
+		for (int i=0;i<SPLASH3_COUNT;i++)
 		{
 			tempCanvas.drawCircleEx(x+splash3_distance_min+rand.nextInt(splash3_distance_max-splash3_distance_min), y+splash3_distance_min+rand.nextInt(splash3_distance_max-splash3_distance_min), rand.nextInt(splash3_radius_max-splash3_radius_min)+splash3_radius_min, paintBrush);
 		}
