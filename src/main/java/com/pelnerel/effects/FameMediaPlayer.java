@@ -145,18 +145,15 @@ public class FameMediaPlayer {
 			thread = new Thread() {
 				@Override
 				public void run() {
-					FameMediaPlayer fmp = fameMediaPlayer;
-					float startVolume = start;
-					float changeVolume = change;
 					// Locking on the player makes fades on one player run one after another, not
 					// interleaved.
-					synchronized (fmp) {
+					synchronized (fameMediaPlayer) {
 						preSmoothCallback();
-						float volume = startVolume;
+						float volume = start;
 						// Example: start() fades from 0 by 0.1, about 11 steps or 1.1 s.
 						while (volume <= 1 && volume >= 0) {
-							volume += changeVolume;
-							fmp.setVolume(volume, volume);
+							volume += change;
+							fameMediaPlayer.setVolume(volume, volume);
 							try {
 								sleep(100, 0);
 							} catch (Exception e) {

@@ -186,9 +186,6 @@ public class FameSoundEffect {
 		if (fmp == null) {
 			addSound2(musicID);
 			fmp = hashmapMapMediaPlayer.get(musicID);
-			if (fmp == null) {
-				fmp = null;
-			}
 
 		}
 

@@ -62,7 +62,7 @@ public class FameProgressArc extends FameDrawable {
      */
     public void update(long msec) {
         if (!ifProgressDone)
-            percent += (float) ((float) msec / msecPeriod);
+            percent += (float) msec / msecPeriod;
     }
 
     /**

@@ -95,13 +95,7 @@ public class FameText {
 	}
 
 	public void draw(Canvas canvas) {
-		String text2 = this.text;
-		int length = text.length();
-		float x2 = x + dx;
-		float x2_1 = x2 + this.dx_font;
-		float y2 = y + this.dy;
-		float y2_1 = y2 + this.dy_font;
-		canvas.drawText(text2, 0, length, x2_1, y2_1, textPaint);
+		canvas.drawText(text, 0, text.length(), x + dx + dx_font, y + dy + dy_font, textPaint);
 	}
 
 	public void setWidthAndHeight(float widthVirt, float heightVirt) {
@@ -114,8 +108,8 @@ public class FameText {
 		float realWidth72 = textSize.width();
 		// Example: text measuring 300x50 at size 72 in a 150x50 box gives 2 > 1. Width limits, so
 		// the font becomes 72*150/300 = 36.
-		if (realWidth72 / (float) widthVirt > realHeight72
-				/ (float) heightVirt)// text width will limit its size(to
+		if (realWidth72 / widthVirt > realHeight72
+				/ heightVirt)// text width will limit its size(to
 										// avoid that text stand outside the
 										// rect)
 		{
@@ -129,7 +123,7 @@ public class FameText {
 		dx_font = 0;
 		float realWidth72 = getText72Size().width();
 		// scale the font so the measured text fills the given width
-		newFontSize = 72 * (float) widthVirt / realWidth72;
+		newFontSize = 72 * widthVirt / realWidth72;
 		this.textPaint.setTextSize(newFontSize);
 		// Spare space is measured at (int) newFontSize, so the gaps use the truncated size.
 		int dynamicGap = (int) ((pxHeight - getTextSize((int) newFontSize).height()) / 2);
@@ -153,7 +147,7 @@ public class FameText {
 		dy_font = 0;
 		float realHeight72 = getText72Size().height();
 		// scale the font so the measured text fills the given height
-		newFontSize = 72 * (float) heightVirt / realHeight72;
+		newFontSize = 72 * heightVirt / realHeight72;
 		this.textPaint.setTextSize(newFontSize);
 		int dynamicGap = (int) ((pxWidth - getTextSize((int) newFontSize)
 				.width()) / 2);

@@ -47,17 +47,16 @@ public class FameText2 extends FameText {
 		if (animate) {
 			elapsedTime += dt;
 			if (elapsedTime < PERIOD_TEXT_ANIMATION_1) {
-				float temp_t_1 = elapsedTime;
-				float scale = 1 + (SCALE_1 - 1) * (float) temp_t_1
-						/ (float) PERIOD_TEXT_ANIMATION_1;
+				float scale = 1 + (SCALE_1 - 1) * elapsedTime
+						/ PERIOD_TEXT_ANIMATION_1;
 				x = xPrev - pxWidthPrev * (scale - 1) / 2.0f;
 				setWidthAndHeight(pxWidthPrev * scale, pxHeightPrev * scale);
 			} else {
 				if (elapsedTime - PERIOD_TEXT_ANIMATION_1 < PERIOD_TEXT_ANIMATION_2) {
 					float temp_t_2 = elapsedTime - PERIOD_TEXT_ANIMATION_1;
 					float scale = SCALE_2 + (SCALE_1 - SCALE_2)
-							* (PERIOD_TEXT_ANIMATION_1 - (float) temp_t_2)
-							/ (float) PERIOD_TEXT_ANIMATION_1;
+							* (PERIOD_TEXT_ANIMATION_1 - temp_t_2)
+							/ PERIOD_TEXT_ANIMATION_1;
 					x = xPrev - pxWidthPrev * (scale - 1) / 2.0f;
 					setWidthAndHeight(pxWidthPrev * scale, pxHeightPrev * scale);
 				} else {
@@ -65,8 +64,8 @@ public class FameText2 extends FameText {
 						float temp_t_3 = elapsedTime - PERIOD_TEXT_ANIMATION_1
 								- PERIOD_TEXT_ANIMATION_2;
 						float scale = 1 + (SCALE_2 - 1)
-								* (PERIOD_TEXT_ANIMATION_3 - (float) temp_t_3)
-								/ (float) PERIOD_TEXT_ANIMATION_3;
+								* (PERIOD_TEXT_ANIMATION_3 - temp_t_3)
+								/ PERIOD_TEXT_ANIMATION_3;
 						x = xPrev - pxWidthPrev * (scale - 1) / 2.0f;
 						setWidthAndHeight(pxWidthPrev * scale, pxHeightPrev * scale);
 					} else {

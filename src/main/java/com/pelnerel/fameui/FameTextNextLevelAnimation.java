@@ -62,23 +62,23 @@ public class FameTextNextLevelAnimation extends FameText {
 						+ PERIOD_TEXT_ANIMATION_1_2) {
 					if (temp_t < PERIOD_TEXT_ANIMATION_1_1) {
 						scaleFactor = SCALE_0 + (SCALE_2 - SCALE_0)
-								* ((float) temp_t / (float) PERIOD_TEXT_ANIMATION_1_1);
+								* (temp_t / PERIOD_TEXT_ANIMATION_1_1);
 						x = xPrev - pxWidthPrev * (scaleFactor - 1) / 2.0f;
 						setWidthAndHeight(pxWidthPrev * scaleFactor, pxHeightPrev
 								* scaleFactor);
-						textPaint.setAlpha((int) (((float) 255 * (float) temp_t / (float) PERIOD_TEXT_ANIMATION_1_1)));
+						textPaint.setAlpha((int) (255 * temp_t / PERIOD_TEXT_ANIMATION_1_1));
 					} else {
 						scaleFactor = SCALE_2
 								+ (SCALE_1 - SCALE_2)
-								* ((float) (temp_t - (float) PERIOD_TEXT_ANIMATION_1_1) / (float) PERIOD_TEXT_ANIMATION_1_2);
+								* ((temp_t - PERIOD_TEXT_ANIMATION_1_1) / PERIOD_TEXT_ANIMATION_1_2);
 						x = xPrev - pxWidthPrev * (scaleFactor - 1) / 2.0f;
 						setWidthAndHeight(pxWidthPrev * scaleFactor, pxHeightPrev
 								* scaleFactor);
-						textPaint.setAlpha((int) 255);
+						textPaint.setAlpha(255);
 					}
 				} else {
 					if (temp_t - (PERIOD_TEXT_ANIMATION_1_1 + PERIOD_TEXT_ANIMATION_1_2) < PERIOD_TEXT_ANIMATION_2) {
-						textPaint.setAlpha((int) 255);
+						textPaint.setAlpha(255);
 						setWidthAndHeight(pxWidthPrev, pxHeightPrev);
 						x = xPrev;
 					} else {
@@ -92,22 +92,22 @@ public class FameTextNextLevelAnimation extends FameText {
 							if (temp_t_2 < PERIOD_TEXT_ANIMATION_3_1) {
 								scaleFactor = SCALE_1
 										+ (SCALE_2 - SCALE_1)
-										* ((float) (temp_t_2) / (float) PERIOD_TEXT_ANIMATION_3_1);
+										* (temp_t_2 / PERIOD_TEXT_ANIMATION_3_1);
 								x = xPrev - pxWidthPrev * (scaleFactor - 1)
 										/ 2.0f;
 								setWidthAndHeight(pxWidthPrev * scaleFactor,
 										pxHeightPrev * scaleFactor);
-								textPaint.setAlpha((int) (255));
+								textPaint.setAlpha(255);
 							} else {
 								temp_t_2 = temp_t_2 - PERIOD_TEXT_ANIMATION_3_1;
 								scaleFactor = SCALE_2
 										+ (SCALE_0 - SCALE_2)
-										* ((float) (temp_t_2) / (float) PERIOD_TEXT_ANIMATION_3_2);
+										* (temp_t_2 / PERIOD_TEXT_ANIMATION_3_2);
 								x = xPrev - pxWidthPrev * (scaleFactor - 1)
 										/ 2.0f;
 								setWidthAndHeight(pxWidthPrev * scaleFactor,
 										pxHeightPrev * scaleFactor);
-								textPaint.setAlpha((int) (255 - (float) 255* (float) temp_t_2 / (float) PERIOD_TEXT_ANIMATION_3_2));
+								textPaint.setAlpha((int) (255 - 255 * temp_t_2 / PERIOD_TEXT_ANIMATION_3_2));
 							}
 						} else {
 							x = xPrev;

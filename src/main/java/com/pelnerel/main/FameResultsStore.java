@@ -194,8 +194,7 @@ public class FameResultsStore {
         editor.commit();
     }
     private int loadIntValue(String ValueName) {
-        int level = prefs.getInt(ValueName, 0);
-        return level;
+        return prefs.getInt(ValueName, 0);
     }
     private void saveBooleanValue(String ValueName, boolean state) {
         SharedPreferences.Editor editor = prefs.edit();
@@ -203,7 +202,6 @@ public class FameResultsStore {
         editor.commit();
     }
     private boolean loadBooleanValue(String ValueName) {
-        boolean state = prefs.getBoolean(ValueName, false);
-        return state;
+        return prefs.getBoolean(ValueName, false);
     }
 }

@@ -773,8 +773,7 @@ public class FameStateMachine {
 	}
 
 	private void startMarket() {
-		Intent goToMarket = null;
-		goToMarket = new Intent(Intent.ACTION_VIEW)
+		Intent goToMarket = new Intent(Intent.ACTION_VIEW)
 				.setData(Uri
 						.parse("market://search?q=pname:MyApp"));
 		context.startActivity(goToMarket);

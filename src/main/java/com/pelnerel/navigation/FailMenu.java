@@ -152,7 +152,7 @@ public class FailMenu extends FameMenu implements IFameUpdatable{
 	/**
 	 * Resetting t replays the fade and blocks input again the next time the menu is shown.
 	 */
-	public void clear() { t = (long)0; }
+	public void clear() { t = 0; }
 	
 	@Override
 	public Bitmap frameBitmap()

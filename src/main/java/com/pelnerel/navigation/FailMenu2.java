@@ -398,7 +398,7 @@ public class FailMenu2 extends FameMenu implements IFameUpdatable{
 	public void hideLevelButton(){ showLavelButton = false; }
 	public void showLevelButton(){ showLavelButton = true; }
 	
-	public void clear() { t = (long)0; }
+	public void clear() { t = 0; }
 	
 	@Override
 	public Bitmap frameBitmap()

@@ -562,8 +562,7 @@ public class FameGameTutorial extends FameMenu implements IFameUpdatable {
 
 	@Override
 	protected Drawable getDrawableFromContextById(int id) {
-		Drawable drawable = res.getDrawable(id);
-		return drawable;
+		return res.getDrawable(id);
 	}
 	
 	@Override

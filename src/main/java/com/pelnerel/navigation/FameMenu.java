@@ -27,8 +27,7 @@ public class FameMenu
 	
 	protected Drawable getDrawableFromContextById(int nameId)
 	{ 
-		Drawable drawPic = context.getResources().getDrawable(nameId);
-    	return drawPic;
+		return context.getResources().getDrawable(nameId);
 	}   
 	 
 	public void setSize(int xSize, int ySize)

@@ -157,7 +157,7 @@ public class FameSpaceExtrim extends FameSpaceVizualization
 
 	public void setMaxExtrimScore(int maxScore)
 	{
-		pointsExtrimText.setText(String.valueOf("0") + " / " +  String.valueOf(maxScore));
+		pointsExtrimText.setText("0 / " +  String.valueOf(maxScore));
 		maxExtrimScore = maxScore;
 	}
 

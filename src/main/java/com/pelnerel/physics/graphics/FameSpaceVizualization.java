@@ -169,9 +169,8 @@ public class FameSpaceVizualization extends FameSpace implements IFameUpdatable{
 
 	protected void recalculateCoordinates()
 	{
-		Iterator<FameCurvedAcceleratedPoint> fragsIterator = frags.iterator();
 		getVirtualCoordinates(fameBrush);
-		fragsIterator = frags.iterator();
+		Iterator<FameCurvedAcceleratedPoint> fragsIterator = frags.iterator();
 		while (fragsIterator.hasNext())
 		{
 			getVirtualCoordinates(fragsIterator.next());
@@ -278,7 +277,7 @@ public class FameSpaceVizualization extends FameSpace implements IFameUpdatable{
 	{
 		// Top-left of the view in bitmap pixels, i.e. brush position minus half the screen, folded
 		// into the bitmap the same way FameCanvas folds positions.
-		float offsetFBX = (float)fameBrush.x/zoom-canvas.getWidth()/2;
+		float offsetFBX = fameBrush.x/zoom-canvas.getWidth()/2;
 		if (offsetFBX>0)
 		{
 			offsetFBX = offsetFBX-(float) ((int) (offsetFBX/mainCanvas.getWidth()))*mainCanvas.getWidth();
@@ -288,7 +287,7 @@ public class FameSpaceVizualization extends FameSpace implements IFameUpdatable{
 			offsetFBX = offsetFBX-(float) ((int) (offsetFBX/mainCanvas.getWidth()-1))*mainCanvas.getWidth();
 		}
 		
-		float offsetFBY = (float)fameBrush.y/zoom-canvas.getHeight()/2;
+		float offsetFBY = fameBrush.y/zoom-canvas.getHeight()/2;
 		if (offsetFBY>0)
 		{
 			offsetFBY = offsetFBY-(float) ((int) (offsetFBY/mainCanvas.getHeight()))*mainCanvas.getHeight();
@@ -557,7 +556,7 @@ public class FameSpaceVizualization extends FameSpace implements IFameUpdatable{
 			int maxSize = 400;
 			// xGen is in [-400,-1] and yGen lies on the radius-400 circle with a random sign, so
 			// frags always appear on the negative-x side of the brush, e.g. xGen -240 → yGen ±320.
-			int xGen = (int) (rand.nextInt(maxSize)-maxSize);
+			int xGen = rand.nextInt(maxSize)-maxSize;
 			int yGen = (int) Math.sqrt(maxSize*maxSize - xGen*xGen);
 			if (rand.nextBoolean())
 				yGen = -yGen;
@@ -567,7 +566,7 @@ public class FameSpaceVizualization extends FameSpace implements IFameUpdatable{
 			if (rand.nextInt(10) != 0)
 			{
 				color = (prevColor + rand.nextInt(3))%4+1;
-				prevColor = (int) color;
+				prevColor = color;
 			}
 			frags.add(new FameCurvedAcceleratedPoint(xGen + fameBrush.x,yGen + fameBrush.y,vMaxFrag,accFrag,FameSpaceConstants.RADIUS_FRAG,color));
 			frags.get(frags.size()-1).setV(vMaxFrag);

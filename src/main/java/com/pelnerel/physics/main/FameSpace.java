@@ -165,7 +165,7 @@ public class FameSpace {// Manages points
                         FameSoundEffect.playSound(R.raw.double_aliens_2_loud_aliens);
                         // The label is placed at fragment i's world x/y, and its text height is
                         // the larger screen side.
-                        fameTextBonusList.add(new FameTextBonus(frags.get(i).x, frags.get(i).y, Math.max(xSize, ySize)).setText(new String("x2")).setColor(frags.get(i).getColor()));
+                        fameTextBonusList.add(new FameTextBonus(frags.get(i).x, frags.get(i).y, Math.max(xSize, ySize)).setText("x2").setColor(frags.get(i).getColor()));
                         score += (frags.get(i).getScore() * 2);
                         score += (frags.get(j).getScore() * 2);
                         points += 2;

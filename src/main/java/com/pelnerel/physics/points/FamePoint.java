@@ -50,8 +50,8 @@ public class FamePoint {
     protected float score = POINT_INIT_SCORE;
 
     public FamePoint() {
-        // The byte 1 is widened to int colour code 1, which is CLR2.
-        init(0, 0, (byte) 1);
+        // Colour code 1 is CLR2.
+        init(0, 0, 1);
     }
 
     public FamePoint(float x, float y, int color) {
