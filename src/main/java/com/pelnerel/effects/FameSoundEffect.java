@@ -60,14 +60,14 @@ public class FameSoundEffect {
 	private static void preLoadSoundPool(Integer array[], Context context) {
 		for (int i = 0; i < array.length; i++) {
 			// Maps the raw resource id to the SoundPool sample id that play() needs.
-			Integer lawd = soundPool.load(context, array[i], 0);
-			soundPoolMap.put(array[i], lawd);
+			Integer soundId = soundPool.load(context, array[i], 0);
+			soundPoolMap.put(array[i], soundId);
 		}
 
 	}
 
-	private static void initVibrate(Context TheThis) {
-		vibrator = (Vibrator) TheThis.getSystemService(Context.VIBRATOR_SERVICE);
+	private static void initVibrate(Context context) {
+		vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
 	}
 
 	@SuppressWarnings("deprecation")
@@ -77,11 +77,11 @@ public class FameSoundEffect {
 	}
 
 	private static void initVolume(AudioManager mgrAudio) {
-		float volumetek = mgrAudio.getStreamVolume(AudioManager.STREAM_MUSIC);
+		float volumeCurrent = mgrAudio.getStreamVolume(AudioManager.STREAM_MUSIC);
 		float volumeMax = mgrAudio
 				.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 		// Fraction of the current music stream volume, e.g. 7 of max 15 gives about 0.47.
-		volume = volumetek / volumeMax;
+		volume = volumeCurrent / volumeMax;
 	}
 
 	public static void playSound(int i) {
@@ -271,27 +271,27 @@ public class FameSoundEffect {
 	 * Each track restarts only if it was playing before it was paused.
 	 */
 	public static boolean resumeMusic() {
-		FameMediaPlayer fmpMainMusic = getSound(backgroundMusic);
-		if (fmpMainMusic != null) {
-			fmpMainMusic.resume();
-
-		}
-		FameMediaPlayer fmpBackgroundMusic = getSound(mainMusic);
+		FameMediaPlayer fmpBackgroundMusic = getSound(backgroundMusic);
 		if (fmpBackgroundMusic != null) {
 			fmpBackgroundMusic.resume();
+
+		}
+		FameMediaPlayer fmpMainMusic = getSound(mainMusic);
+		if (fmpMainMusic != null) {
+			fmpMainMusic.resume();
 		}
 		return musicOn;
 	}
 
 	public static boolean pauseMusic() {
-		FameMediaPlayer fmpMainMusic = hashmapMapMediaPlayer
-				.get(backgroundMusic);
-		if (fmpMainMusic != null)
-			fmpMainMusic.pause();
 		FameMediaPlayer fmpBackgroundMusic = hashmapMapMediaPlayer
-				.get(mainMusic);
-		if (fmpBackgroundMusic != null) {
+				.get(backgroundMusic);
+		if (fmpBackgroundMusic != null)
 			fmpBackgroundMusic.pause();
+		FameMediaPlayer fmpMainMusic = hashmapMapMediaPlayer
+				.get(mainMusic);
+		if (fmpMainMusic != null) {
+			fmpMainMusic.pause();
 
 		}
 		return musicOn;

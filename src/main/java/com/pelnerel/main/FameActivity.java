@@ -39,7 +39,7 @@ public class FameActivity extends Activity implements AdListener {
      * Banner mode read from preferences. Only 2 lets showBanner change the banner; with any other
      * value it stays hidden after onCreate.
      */
-    private static int bunnerState = 2;
+    private static int bannerState = 2;
 
     public static FameSurfaceView mainSurface;
     public static ViewGroup mainGroupView;
@@ -58,21 +58,21 @@ public class FameActivity extends Activity implements AdListener {
         FameResultsStore resultStore =new FameResultsStore(this.getBaseContext());
 
         //set banner_state
-        bunnerState = resultStore.loadBannerState();
+        bannerState = resultStore.loadBannerState();
         // A stored 0 means no mode was saved yet. A player with no progress in any of the four
         // modes gets 2 and any progress gives 1. The result is saved, so this branch runs only
         // until a mode is stored.
-        if(bunnerState == 0){
+        if(bannerState == 0){
             if(	resultStore.loadMaxLvlGyro()==0&&
                     resultStore.loadMaxLvlTouch()==0&&
                     resultStore.loadMaxTouchExtrim()==0&&
                     resultStore.loadMaxGyroExtrim()==0   ){
                 resultStore.saveBannerState(2);
-                bunnerState = 2;
+                bannerState = 2;
             }
             else{
                 resultStore.saveBannerState(1);
-                bunnerState = 1;
+                bannerState = 1;
             }
         }
 
@@ -102,11 +102,11 @@ public class FameActivity extends Activity implements AdListener {
         // Begin loading your interstitial.
         interstitial.loadAd(adRequest);
         FlurryAgent.onStartSession(getApplicationContext(), "YOUR_FLURRY_API_KEY");
-        Map<String, String> articleParams = new HashMap<String, String>();
+        Map<String, String> localeParams = new HashMap<String, String>();
         // The three-letter language code is logged, the same form that showAd compares against.
         String eLang = thisStatic.getApplicationContext().getResources().getConfiguration().locale.getISO3Language();
-        articleParams.put("locale", eLang);
-        FlurryAgent.logEvent("Start session locale",articleParams);
+        localeParams.put("locale", eLang);
+        FlurryAgent.logEvent("Start session locale",localeParams);
     }
 
     /**
@@ -205,7 +205,7 @@ public class FameActivity extends Activity implements AdListener {
      * because callers may be on the game thread.
      */
     public static void showBanner(final boolean toShow){
-        if(bunnerState == 2){
+        if(bannerState == 2){
             thisStatic.runOnUiThread(new Runnable() {
                 public void run() {
                     if(!toShow){

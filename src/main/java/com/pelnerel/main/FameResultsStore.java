@@ -20,7 +20,7 @@ public class FameResultsStore {
     static final String SCORE_GYRO_EXTRIM = "scoregyroextrim";
     static final String SOUND_STATE = "soundstate2";
     static final String MUSIC_STATE = "musicstate2";
-    static final String BUNNER_STATE = "bunnerstate";
+    static final String BANNER_STATE = "bunnerstate";
 
     static boolean isFirstExtrimAttmpt = false;
     /**
@@ -180,28 +180,28 @@ public class FameResultsStore {
      */
     public int loadBannerState(){
 
-        return loadIntValue(BUNNER_STATE);
+        return loadIntValue(BANNER_STATE);
     }
-    public void saveBannerState(int bs){
+    public void saveBannerState(int state){
 
-        saveIntValue(BUNNER_STATE,bs);
+        saveIntValue(BANNER_STATE,state);
     }
 
-    private void saveIntValue(String ValueName, int level) {
+    private void saveIntValue(String valueName, int value) {
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putInt(ValueName, level);
+        editor.putInt(valueName, value);
         // commit writes synchronously and blocks the calling thread until the value is stored.
         editor.commit();
     }
-    private int loadIntValue(String ValueName) {
-        return prefs.getInt(ValueName, 0);
+    private int loadIntValue(String valueName) {
+        return prefs.getInt(valueName, 0);
     }
-    private void saveBooleanValue(String ValueName, boolean state) {
+    private void saveBooleanValue(String valueName, boolean state) {
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putBoolean(ValueName, state);
+        editor.putBoolean(valueName, state);
         editor.commit();
     }
-    private boolean loadBooleanValue(String ValueName) {
-        return prefs.getBoolean(ValueName, false);
+    private boolean loadBooleanValue(String valueName) {
+        return prefs.getBoolean(valueName, false);
     }
 }

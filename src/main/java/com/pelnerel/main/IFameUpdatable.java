@@ -10,7 +10,7 @@ import com.pelnerel.auxiliary.FameMessage;
  * onto the given canvas.
  */
 public interface IFameUpdatable {
-    public FameMessage update(float tact, float time_X, float time_Y);
+    public FameMessage update(float tact, float touchX, float touchY);
     public void draw3(Canvas canvas);
     public Bitmap frameBitmap();
 }
