@@ -19,12 +19,12 @@ public class FameSpaceExtrim extends FameSpaceVizualization
 	FameText2 pointsExtrimText = null;
 	String str_points;
 	private long prevScore = 0;
-	private Context temp_context;
+	private Context context;
 
 	public FameSpaceExtrim(Context context)
 	{
 		super(context);
-		temp_context = context;
+		this.context = context;
 	}
 
 	@Override
@@ -33,7 +33,7 @@ public class FameSpaceExtrim extends FameSpaceVizualization
 		super.setSize(xSize, ySize);
 		// Rebuilt on every resize. update2 and setMaxExtrimScore use pointsExtrimText without a
 		// null check, so setSize must run first.
-		pointsExtrimText = new FameText2(xSize, ySize, xSize/2, ySize/40, xSize/3, ySize/30, 0, Typeface.createFromAsset(temp_context.getAssets(), "roboto_regular.ttf"));
+		pointsExtrimText = new FameText2(xSize, ySize, xSize/2, ySize/40, xSize/3, ySize/30, 0, Typeface.createFromAsset(context.getAssets(), "roboto_regular.ttf"));
 		pointsExtrimText.setTextAlignHorizontal(TextAlign.CENTER);
 		pointsExtrimText.setARGB(255, 255, 255, 255);
 		pointsExtrimText.setCoordinates(xSize, ySize);

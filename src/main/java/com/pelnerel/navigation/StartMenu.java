@@ -72,14 +72,14 @@ public class StartMenu extends FameMenu implements IFameUpdatable {
 	private void initButtonText2( int maxX, int maxY){
 		// Text box size follows the shorter screen side: under 720 it is 50x20, under 1536 it is
 		// 75x30, otherwise 160x70.
-		int i = Math.min(maxX, maxY);
+		int minSide = Math.min(maxX, maxY);
 		int txtSizeX = 0;
 		int txtSizeY = 0;
 		int yOffset = 0;
-		if(i < 720) {
+		if(minSide < 720) {
 			txtSizeX = 50;
 			txtSizeY = 20;
-		} else if(i < 1536) {
+		} else if(minSide < 1536) {
 			txtSizeX = 75;
 			txtSizeY = 30;
 		} else {
@@ -87,23 +87,23 @@ public class StartMenu extends FameMenu implements IFameUpdatable {
 			txtSizeY = 70;
 		}
 		
-		if(i < 720) {
+		if(minSide < 720) {
 			// Offset grows toward each band's upper limit. For example, 600 gives (600 - 480) * 40
 			// / 120 = 40, 1000 gives 280 * 60 / 536 = 31 after integer division, and sides under
 			// 480 give a negative offset. The divisor is never zero inside its band.
-			yOffset = (i - 480) * 40/(720-i);
-		} else if(i < 1536) {
-			yOffset = (i - 720) * 60/(1536-i);
+			yOffset = (minSide - 480) * 40/(720-minSide);
+		} else if(minSide < 1536) {
+			yOffset = (minSide - 720) * 60/(1536-minSide);
 		} else {
 			yOffset = 0;
 		}
 		int yLevelTxtFameY = 380 + yOffset; 
-		int yScoretFameX = 247;
+		int xLevelTxtX = 247;
 		// The x positions 247 and 747 put the texts over the level buttons centred at 250 and 750.
 		int xScoreTxtX = 747;
 		
 		
-		levelNimberTxt= new FameText(xSize, ySize, yScoretFameX, yLevelTxtFameY, txtSizeX,
+		levelNimberTxt= new FameText(xSize, ySize, xLevelTxtX, yLevelTxtFameY, txtSizeX,
 				txtSizeY, 0,Typeface.createFromAsset(context.getAssets(),"roboto_regular.ttf") ); 	
 		levelNimberTxt.setARGB(255, 255, 255, 255);
 		

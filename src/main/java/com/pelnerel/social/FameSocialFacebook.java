@@ -141,14 +141,14 @@ public class FameSocialFacebook extends FameSocialState {
 	public void postImageToAppAlbum2(Bitmap img, String text) {
 		Request request=Request.newUploadPhotoRequest(Session.getActiveSession(), img
 				, new Request.Callback() {
-			@Override public void onCompleted(Response fresponse) {
+			@Override public void onCompleted(Response response) {
 				// A graph object marks the post done, but an error on the same response wins and
 				// marks it failed. A null response leaves postState unchanged.
-				if (fresponse != null) {
-					if (fresponse.getGraphObject() != null) {
+				if (response != null) {
+					if (response.getGraphObject() != null) {
 						postState = ProcessState.TASK_DONE;
 					}
-					if (fresponse.getError() != null) {
+					if (response.getError() != null) {
 						postState = ProcessState.TASK_FAILED;
 					}
 				}
@@ -156,9 +156,9 @@ public class FameSocialFacebook extends FameSocialState {
 		});
 		
 	    // The caption is sent as the "message" parameter of the photo upload.
-	    Bundle parametrs1 = request.getParameters();
-	    parametrs1.putString("message", text);
-	    request.setParameters(parametrs1);
+	    Bundle parameters = request.getParameters();
+	    parameters.putString("message", text);
+	    request.setParameters(parameters);
 	    
 	    // The upload is started through the main-thread handler because this method is reached
 	    // from the worker thread or from an SDK callback.
@@ -178,7 +178,7 @@ public class FameSocialFacebook extends FameSocialState {
 				  LayoutInflater inflater = FameActivity.getFameActivity().getLayoutInflater();
 				  dialogView = inflater.inflate(R.layout.social_post_facebook_dialog, null);
 				  
-				  Button current=(Button)dialogView.findViewById(R.id.button1);
+				  Button cancelButton=(Button)dialogView.findViewById(R.id.button1);
 				  		   
 				  ImageView imgToPost=(ImageView)dialogView.findViewById(R.id.imageView2);
 				  
@@ -194,7 +194,7 @@ public class FameSocialFacebook extends FameSocialState {
 				  TextView textToPost=(TextView) dialogView.findViewById(R.id.editText1);
 				  textToPost.setText(getPostText());
 				  
-				  current.setOnClickListener(new View.OnClickListener() {
+				  cancelButton.setOnClickListener(new View.OnClickListener() {
 						public void onClick(View v) {
 						
 							FlurryAgent.logEvent("Facebook post dialog cancel");
@@ -210,8 +210,8 @@ public class FameSocialFacebook extends FameSocialState {
 						}
 					});
 				  
-				  Button current2=(Button)dialogView.findViewById(R.id.button2);		    
-				  current2.setOnClickListener(new View.OnClickListener() {
+				  Button postButton=(Button)dialogView.findViewById(R.id.button2);		    
+				  postButton.setOnClickListener(new View.OnClickListener() {
 					  public void onClick(View v) {
 							FlurryAgent.logEvent("Facebook post dialog post");
 							

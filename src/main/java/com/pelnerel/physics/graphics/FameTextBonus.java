@@ -28,8 +28,8 @@ public class FameTextBonus {
         int textWigth = textHeight;
         int textVerticalOffset = 0;
         int textHorizontalOffset = textHeight / 4;
-        int wificonst = 2;
-        this.text = new FameText(textHeight, textWigth, 0, textVerticalOffset, textHorizontalOffset, textHorizontalOffset, wificonst, Typeface.createFromAsset(FameActivity.getFameActivity().getBaseContext().getAssets(), "roboto_regular.ttf"));// TODO: refactor constants
+        int textLength = 2;
+        this.text = new FameText(textHeight, textWigth, 0, textVerticalOffset, textHorizontalOffset, textHorizontalOffset, textLength, Typeface.createFromAsset(FameActivity.getFameActivity().getBaseContext().getAssets(), "roboto_regular.ttf"));// TODO: refactor constants
     }
 
     /**

@@ -88,9 +88,9 @@ public class FameCurvedAcceleratedPoint extends FameAcceleratedPoint {
     {
         // dl is the length of the last step, which also serves as the heading.
         float dl = (float) Math.sqrt((x - xPrev) * (x - xPrev) + (y - yPrev) * (y - yPrev));
-        boolean tf_if = trajectory(dFx - x, dFy - y, x - xPrev, y - yPrev);
+        boolean headingToTarget = trajectory(dFx - x, dFy - y, x - xPrev, y - yPrev);
         // When heading toward the target, the point steers straight at it.
-        if (tf_if) //If we have magnetic acceleration
+        if (headingToTarget) //If we have magnetic acceleration
         {
             setAcc(acc);
             super.update(dt, dFx, dFy);
